@@ -67,8 +67,15 @@ public class Main extends JavaPlugin implements Listener
             public void run() 
             {     
             	// Read every run, so a change made with setConfig applies without a restart; a
-            	// value that is not a whole number makes parseInt throw here.
-            	int RandomTicks = Integer.parseInt(Logger.GetConfigValue("SecondsBetweenRandomBlocks", "8"));
+            	// value that is not a whole number keeps the default 8.
+            	int RandomTicks = 8;
+            	try
+            	{
+            		RandomTicks = Integer.parseInt(Logger.GetConfigValue("SecondsBetweenRandomBlocks", "8"));
+            	}
+            	catch(NumberFormatException e)
+            	{
+            	}
             	// Zero or negative turns the item gift off and also avoids a modulo by zero.
             	if(RandomTicks > 0)
             	{

@@ -51,7 +51,7 @@ public class MainTest
 	public void TimerGivesItems() throws Exception
 	{
 		Server oServer = new Server();
-		String out = Run(oServer, "join Alex", "join Steve", "wait 9", "setConfig SecondsBetweenRandomBlocks 3", "wait 3", "setConfig SecondsBetweenRandomBlocks 0", "wait 5");
+		String out = Run(oServer, "join Alex", "join Steve", "setConfig SecondsBetweenRandomBlocks x", "wait 9", "setConfig SecondsBetweenRandomBlocks 3", "wait 3", "setConfig SecondsBetweenRandomBlocks 0", "wait 5");
 		assertEquals(6, out.split("(Alex|Steve) receives").length - 1);
 		for(int x = 0; x < 100; x++)
 			oServer.getScheduler().tick();

@@ -4,11 +4,10 @@ package org.bukkit.entity;
 import org.bukkit.Location;
 import org.bukkit.Sound;
 import org.bukkit.World;
-import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.potion.PotionEffect;
 
-public class Player extends Entity implements CommandSender
+public class Player extends Entity
 {
 	public Player(String name, World world) { super(name, world); }
 	public void playSound(Location location, Sound sound, float volume, float pitch) { System.out.println(name + " hears " + sound); }
