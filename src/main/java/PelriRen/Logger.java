@@ -58,7 +58,7 @@ public class Logger
 		{
 			Logger.LogEntry("Config value not found for: " + oName);
 			// The default is converted back to '&' before saving, keeping the file in the same
-			// form that is read on line 78.
+			// form that is read above.
 			WriteConfigValue (oName, DefaultValue.replace("§", "&"));
 			strReturn = DefaultValue;			
 		}
