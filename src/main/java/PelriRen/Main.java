@@ -101,8 +101,7 @@ public class Main extends JavaPlugin implements Listener
 	        Random oRand = new Random();
 	        // Values 0 to 3: 0 does nothing, 1 drops extra copies, 2 removes the block with a
 	        // potion, and 3 falls to default.
-	        int x = oRand.nextInt(4);
-			switch (x) 
+			switch (oRand.nextInt(4)) 
 			{
 		        default:
 		        	 // Cancelling the break and setting air removes the block without its normal
@@ -182,8 +181,7 @@ public class Main extends JavaPlugin implements Listener
 		if(Logger.GetConfigValue("BlockPlaceSpawnSilverfish", "true").equalsIgnoreCase("true"))
     	{
 			Random oRand = new Random();
-			int oRandVal = oRand.nextInt(4);
-			if(oRandVal == 0)
+			if(oRand.nextInt(4) == 0)
 			{
 				// Gives one to four silverfish, on a one-in-four chance per placement.
 				int FishToSpawn = oRand.nextInt(4)+1;
